@@ -56,7 +56,6 @@ public class dogyrunning_refractionTest {
 
 	@Test
 	public void startOpensThePausedFrameShowingTheStartValues() throws Exception {
-		onEdt(() -> {});
 		assertEquals("Frame", ((JFrame) view.drawingFrame).getTitle());
 		for (Component widget : new Component[] { view.drawingPanel, view.resetButton, view.buttoninit,
 				view.playPauseButton, view.slidern1, view.slidern2, view.sliderc1, view.barc2 })

@@ -8,6 +8,7 @@ import org.colos.ejs.library.control.ControlElement;
 /** A button that shows imageOn and runs actionOn while its variable is true, the off pair otherwise. */
 public class ControlTwoStateButton extends ControlElement {
 	private final JButton button = new JButton();
+	private String shown;
 
 	public ControlTwoStateButton() {
 		button.addActionListener(e -> {
@@ -21,8 +22,10 @@ public class ControlTwoStateButton extends ControlElement {
 	}
 
 	protected void changed(String property) {
+		// Every update pushes the variable: load an icon only when the state changes it
 		String image = string(bool("variable", true) ? "imageOn" : "imageOff");
-		if (image != null)
+		if (image != null && !image.equals(shown))
 			button.setIcon(icon(image));
+		shown = image;
 	}
 }
