@@ -4,6 +4,7 @@ package org.colos.ejs.library.control.swing;
 import java.text.DecimalFormat;
 
 import javax.swing.BorderFactory;
+import javax.swing.border.TitledBorder;
 
 import org.colos.ejs.library.control.ControlElement;
 
@@ -30,7 +31,9 @@ public class ControlSlider extends ControlElement {
 
 	private void showValue(double value) {
 		String format = string("format");
-		if (format != null)
+		// Every update pushes the value: a new border only when its text changes, as it lays the panel out again
+		if (format != null && !(slider.getBorder() instanceof TitledBorder
+			&& ((TitledBorder) slider.getBorder()).getTitle().equals(format(format, value))))
 			slider.setBorder(BorderFactory.createTitledBorder(format(format, value)));
 	}
 
