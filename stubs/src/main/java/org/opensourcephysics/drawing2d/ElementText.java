@@ -2,6 +2,7 @@
 package org.opensourcephysics.drawing2d;
 
 import java.awt.Color;
+import java.awt.Font;
 import java.awt.FontMetrics;
 import java.awt.Graphics2D;
 
@@ -20,8 +21,9 @@ public class ElementText extends Element {
 		String text = properties.string("text");
 		if (text == null)
 			return;
-		if (properties.font("font") != null)
-			g.setFont(properties.font("font"));
+		Font font = properties.font("font");
+		if (font != null)
+			g.setFont(font);
 		FontMetrics metrics = g.getFontMetrics();
 		String position = String.valueOf(properties.string("elementposition"));
 		double x = panel.xToPix(properties.number("x", 0)), y = panel.yToPix(properties.number("y", 0));

@@ -31,10 +31,12 @@ public class ControlSlider extends ControlElement {
 
 	private void showValue(double value) {
 		String format = string("format");
+		if (format == null)
+			return;
+		String title = format(format, value);
 		// Every update pushes the value: a new border only when its text changes, as it lays the panel out again
-		if (format != null && !(slider.getBorder() instanceof TitledBorder
-			&& ((TitledBorder) slider.getBorder()).getTitle().equals(format(format, value))))
-			slider.setBorder(BorderFactory.createTitledBorder(format(format, value)));
+		if (!(slider.getBorder() instanceof TitledBorder && ((TitledBorder) slider.getBorder()).getTitle().equals(title)))
+			slider.setBorder(BorderFactory.createTitledBorder(title));
 	}
 
 	protected void changed(String property) {
