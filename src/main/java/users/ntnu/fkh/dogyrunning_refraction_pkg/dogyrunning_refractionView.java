@@ -670,14 +670,12 @@ class dogyrunning_refractionView extends EjsControl implements View {
 		getElement("shape2")
 			.setProperty("style", "ELLIPSE")
 			.setProperty("fillColor", "null");
-		getElement("panel");
 		getElement("buttonsPanel").setProperty("borderType", "LOWERED_ETCHED");
 		getElement("resetButton").setProperty("image", _simulation.translateString("View.resetButton.image", "/org/opensourcephysics/resources/controls/images/reset.gif"));
 		getElement("buttoninit").setProperty("text", _simulation.translateString("View.buttoninit.text", "\"init\""));
 		getElement("playPauseButton")
 			.setProperty("imageOn", _simulation.translateString("View.playPauseButton.imageOn", "/org/opensourcephysics/resources/controls/images/play.gif"))
 			.setProperty("imageOff", _simulation.translateString("View.playPauseButton.imageOff", "/org/opensourcephysics/resources/controls/images/pause.gif"));
-		getElement("panel2");
 		getElement("slidern1").setProperty("minimum", "1.0")
 			.setProperty("maximum", "2.0")
 			.setProperty("format", _simulation.translateString("View.slidern1.format", "\"n1=0.00\""));
